@@ -1,0 +1,7 @@
+package com.prirevex;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface ViewCallbacks {
+}
