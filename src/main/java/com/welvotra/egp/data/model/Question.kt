@@ -24,11 +24,11 @@ open class Question (
          * wrongly.
          */
         constructor(source: Parcel) : this(
-                source.readString(),
+                source.readString()!!,
                 source.readInt(),
-                source.readString(),
+                source.readString()!!,
                 source.readInt(),
-                source.readString(),
+                source.readString()!!,
                 source.readInt()
         )
 

@@ -20,11 +20,11 @@ data class QuestionBinder(
      * The field order must match writeToParcel exactly.
      */
     constructor(source: Parcel) : this(
-            source.readString(),
+            source.readString()!!,
             source.readInt(),
-            source.readString(),
+            source.readString()!!,
             source.readInt(),
-            source.readString(),
+            source.readString()!!,
             source.readInt(),
             1 == source.readInt(),
             source.readInt()

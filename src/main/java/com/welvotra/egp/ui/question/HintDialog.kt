@@ -28,23 +28,23 @@ class HintDialog : DialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Requested here, before the inflated view is attached to the dialog's window.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return inflater?.inflate(R.layout.dialog_hint, container, false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing hint shows as empty text, not null.
-        this.view.tvHint.text = arguments.getString(getHintKey()) ?: ""
+        this.view!!.tvHint.text = arguments!!.getString(getHintKey()) ?: ""
     }
 
     override fun onStart() {
         super.onStart()
         // Runs after super.onStart(), which shows the dialog, so this full-width size overrides
         // the default dialog width.
-        dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

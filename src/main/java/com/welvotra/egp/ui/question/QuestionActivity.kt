@@ -183,11 +183,11 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
 
     override fun showMixTestResult(correctNumber: Int, status: Int) {
         ResultMixTestDialog.newInstance(correctNumber, status,
-                onContinue = {
+                dismissListener = {
                     btnRestart?.show()
                     adapter.showHint(true)
                 },
-                onTryAgain = {
+                restartListener = {
                     restartTest()
                 })
                 .show(supportFragmentManager, this@QuestionActivity.javaClass.simpleName)

@@ -103,7 +103,7 @@ class QuestionAdapter(private val context: Context,
                 answerView.isEnabled = !binder.isAnswered
                 answerView.bindData(answers[i])
                 // correctAnswer is 1-based: a value of 2 selects answers[1].
-                answerView.setCorrectAnswer(answers[binder.correctAnswer - 1])
+                answerView.correctAnswer = answers[binder.correctAnswer - 1]
 
                 // answerSelected is the 0-based slot index stored by the click handler.
                 if (binder.isAnswered && binder.answerSelected == i) {

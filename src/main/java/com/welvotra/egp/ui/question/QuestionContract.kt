@@ -27,7 +27,7 @@ interface QuestionContract {
         /**
          * May be null.
          */
-        val currentTest: Test?
+        fun getCurrentTest(): Test?
 
         fun showQuestionList(questions: MutableList<QuestionBinder>)
 

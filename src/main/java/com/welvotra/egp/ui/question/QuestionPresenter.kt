@@ -96,7 +96,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
             timeCountDown.cancel()
         }
 
-        view?.initSound(soundManager.getSoundMode())
+        view?.initSound(soundManager.soundMode)
     }
 
     override fun onDetachView() {
@@ -113,7 +113,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
                 .subscribeOn(schedulersHelper.io())
                 .observeOn(schedulersHelper.ui())
                 .subscribe({
-                    questions = it
+                    questions = it.toMutableList()
                     questionNumber = it.size
                     handleQuestionList()
                     view?.showQuestionList(currentQuestions)
@@ -172,7 +172,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
                 it.updateCorrectScore(correctNumber)
             }
 
-            view?.playSound(soundManager.getSoundMode())
+            view?.playSound(soundManager.soundMode)
         } else {
             inCorrectNumber++
         }

@@ -15,8 +15,8 @@ class QuestionState(override var questions: MutableList<Question>,
      * flag as 1 or 0.
      */
     constructor(source: Parcel) : this(
-    source.createTypedArrayList(Question.CREATOR),
-    source.createTypedArrayList(QuestionBinder.CREATOR),
+    source.createTypedArrayList(Question.CREATOR)!!,
+    source.createTypedArrayList(QuestionBinder.CREATOR)!!,
     1 == source.readInt()
     )
 

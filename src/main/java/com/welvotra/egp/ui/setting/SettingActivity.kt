@@ -30,7 +30,7 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
     companion object {
         @JvmStatic
         fun start(activity: AppCompatActivity) {
-            startActivity(activity, SettingActivity::class.java)
+            activity.startActivity(SettingActivity::class.java)
         }
     }
 
@@ -64,7 +64,7 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
                 3 -> R.id.correct_sound_3
                 else -> return
             }
-        findViewById<RadioButton>(checkId).isChecked = true
+        findViewById<RadioButton>(checkId)!!.isChecked = true
     }
 
     /**
@@ -92,7 +92,7 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
         val spannableString = SpannableString(getString(R.string.rating_message))
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         spannableString.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View?) {
+            override fun onClick(p0: View) {
                 moveToChPlay()
             }
 
@@ -101,9 +101,9 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
                 ds.isUnderlineText = true
             }
         }, 52, 59, 33)
-        findViewById<TextView>(R.id.tvRating).text = spannableString
+        findViewById<TextView>(R.id.tvRating)!!.text = spannableString
         // Without LinkMovementMethod the TextView ignores taps on the ClickableSpan.
-        findViewById<TextView>(R.id.tvRating).movementMethod = LinkMovementMethod.getInstance()
+        findViewById<TextView>(R.id.tvRating)!!.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun setUpRateBugsText() {
@@ -111,7 +111,7 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
         // rate_bugs_message.
         val spannableString = SpannableString(getString(R.string.rate_bugs_message))
         spannableString.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View?) {
+            override fun onClick(p0: View) {
                 sendMail()
             }
 
@@ -120,8 +120,8 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
                 ds.isUnderlineText = true
             }
         }, 113, 133, 33)
-        findViewById<TextView>(R.id.tvRateBug).text = spannableString
-        findViewById<TextView>(R.id.tvRateBug).movementMethod = LinkMovementMethod.getInstance()
+        findViewById<TextView>(R.id.tvRateBug)!!.text = spannableString
+        findViewById<TextView>(R.id.tvRateBug)!!.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun sendMail() {
@@ -155,7 +155,7 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
      * Fills app_version_text with the app name and a fixed version string, in that argument order.
      */
     override fun showAppVersion() {
-        findViewById<TextView>(R.id.tvAppVersion).text =
+        findViewById<TextView>(R.id.tvAppVersion)!!.text =
             String.format(
                 getString(R.string.app_version_text),
                 getString(R.string.app_name),

@@ -39,11 +39,11 @@ class SplashActivity : BaseActivity<SplashContract.Presenter, SplashContract.Vie
      * The indicator is made visible before show() starts its animation.
      */
     override fun showLoading() {
-        findViewById<AVLoadingIndicatorView>(R.id.avi).visibility = View.VISIBLE
-        findViewById<AVLoadingIndicatorView>(R.id.avi).show()
+        findViewById<AVLoadingIndicatorView>(R.id.avi)!!.visibility = View.VISIBLE
+        findViewById<AVLoadingIndicatorView>(R.id.avi)!!.show()
     }
 
     override fun navigateToHome() {
-        startActivityAndClearTask(this, TestLevelActivity::class.java)
+        startActivityAndClearTask(TestLevelActivity::class.java)
     }
 }

@@ -13,8 +13,8 @@ class TopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Both branches set the marker, because a recycled holder may still show the previous
         // topic's state.
-        if (topic.hasLearnt) show(viewHasLearnt)
-        else invisible(viewHasLearnt)
+        if (topic.hasLearnt) viewHasLearnt.show()
+        else viewHasLearnt.invisible()
 
         // The listener is reset on every bind, so a click reports the topic bound now.
         setOnClickListener { listener(topic) }

@@ -30,7 +30,7 @@ class ResultDialog : BaseDialogFragment<ResultContract.Presenter, ResultContract
         (activityComponent)?.inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A window feature must be requested before the dialog gets its content, which happens
         // after onCreateView returns.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -41,16 +41,16 @@ class ResultDialog : BaseDialogFragment<ResultContract.Presenter, ResultContract
         super.onStart()
         // This runs after super.onStart, once the window exists. WRAP_CONTENT sizes the dialog to
         // its layout.
-        dialog.window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun initViews() {
-        view!!.findViewById<TextView>(R.id.btnReview).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.btnReview)!!.setOnClickListener {
             dismiss()
         }
 
         // Back closes both the dialog and its host activity. Review only closes the dialog.
-        view!!.findViewById<TextView>(R.id.btnBack).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.btnBack)!!.setOnClickListener {
             dismiss()
             activity!!.finish()
         }
@@ -67,9 +67,9 @@ class ResultDialog : BaseDialogFragment<ResultContract.Presenter, ResultContract
         get() = arguments!!.getInt(totalQuestionKey)
 
     override fun showResult(score: Int, totalQuestion: Int, resultType: ResultType) {
-        view!!.findViewById<TextView>(R.id.tvResult).setText("Your score: $score/$totalQuestion")
-        view!!.findViewById<TextView>(R.id.tvResultType).setText(resultType.value)
-        view!!.findViewById<TextView>(R.id.tvFoster).setText(resultType.foster)
+        view!!.findViewById<TextView>(R.id.tvResult)!!.setText("Your score: $score/$totalQuestion")
+        view!!.findViewById<TextView>(R.id.tvResultType)!!.setText(resultType.value)
+        view!!.findViewById<TextView>(R.id.tvFoster)!!.setText(resultType.foster)
     }
 
     override fun getLayoutId(): Int {

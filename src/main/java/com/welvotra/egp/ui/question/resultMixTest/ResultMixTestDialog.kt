@@ -43,27 +43,27 @@ class ResultMixTestDialog : BaseDialogFragment<ResultMixTestContract.Presenter, 
         (activityComponent)?.inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
-        dialog.window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun initViews() {
-        view!!.findViewById<TextView>(R.id.btnReview).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.btnReview)!!.setOnClickListener {
             dismiss()
         }
 
-        view!!.findViewById<TextView>(R.id.btnBack).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.btnBack)!!.setOnClickListener {
             dismiss()
             activity!!.finish()
         }
 
-        view!!.findViewById<TextView>(R.id.btnRestart).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.btnRestart)!!.setOnClickListener {
             restartListener?.invoke()
             // Clearing this before dismiss keeps onDismiss from firing it, so Restart triggers
             // only the restart callback.
@@ -89,7 +89,7 @@ class ResultMixTestDialog : BaseDialogFragment<ResultMixTestContract.Presenter, 
     }
 
     override fun updateScore(score: Int) {
-        view!!.findViewById<TextView>(R.id.tvResult).text = score.toString()
+        view!!.findViewById<TextView>(R.id.tvResult)!!.text = score.toString()
     }
 
     override fun showStatus(status: Int?) {
@@ -97,11 +97,11 @@ class ResultMixTestDialog : BaseDialogFragment<ResultMixTestContract.Presenter, 
             // Invisible keeps the icon's space in the layout. The early return skips loading a
             // drawable.
             0 -> {
-                view!!.findViewById<ImageView>(R.id.ivStatus).invisible()
+                view!!.findViewById<ImageView>(R.id.ivStatus)!!.invisible()
                 return
             }
         }
-        view!!.findViewById<ImageView>(R.id.ivStatus).show()
+        view!!.findViewById<ImageView>(R.id.ivStatus)!!.show()
         // Any status other than 1, including null, shows the down icon.
         val drawableId = when(status) {
 
@@ -109,7 +109,7 @@ class ResultMixTestDialog : BaseDialogFragment<ResultMixTestContract.Presenter, 
 
             else -> R.drawable.ic_down
         }
-        view!!.findViewById<ImageView>(R.id.ivStatus).setImageDrawable(ContextCompat.getDrawable(context!!, drawableId))
+        view!!.findViewById<ImageView>(R.id.ivStatus)!!.setImageDrawable(ContextCompat.getDrawable(context!!, drawableId))
     }
 
     companion object {
