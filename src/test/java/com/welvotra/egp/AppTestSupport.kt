@@ -2,12 +2,14 @@ package com.welvotra.egp
 
 import android.app.Activity
 import android.content.Intent
+import android.media.SoundPool
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.welvotra.egp.app.MyApplication
+import com.welvotra.egp.app.SoundPlayer
 import com.welvotra.egp.data.DataManager
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -22,6 +24,10 @@ import java.time.Duration
 val app: MyApplication get() = RuntimeEnvironment.getApplication() as MyApplication
 
 val dataManager: DataManager get() = app.appComponent.provideDataManager()
+
+/** The pool that a screen's SoundPlayer plays from, so a test can see what it played. */
+val SoundPlayer.pool: SoundPool
+    get() = SoundPlayer::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(this) as SoundPool
 
 /** Room refuses writes on the main thread, which a test runs on. */
 fun Completable.await() = subscribeOn(Schedulers.io()).blockingAwait()

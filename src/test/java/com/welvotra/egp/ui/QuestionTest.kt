@@ -1,7 +1,6 @@
 package com.welvotra.egp.ui
 
 import android.content.Intent
-import android.media.SoundPool
 import android.support.v4.app.DialogFragment
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
@@ -10,12 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.welvotra.egp.R
 import com.welvotra.egp.app
-import com.welvotra.egp.app.SoundPlayer
 import com.welvotra.egp.common.Constants
 import com.welvotra.egp.data.model.Test
 import com.welvotra.egp.dataManager
 import com.welvotra.egp.loadBundledData
 import com.welvotra.egp.open
+import com.welvotra.egp.pool
 import com.welvotra.egp.text
 import com.welvotra.egp.texts
 import com.welvotra.egp.ui.custom.AnswerView
@@ -93,8 +92,7 @@ class QuestionTest {
         val question = start().get()
         val list = question.findViewById<RecyclerView>(R.id.rvQuestions)!!
         val first = question.answer(true)
-        val soundPool = SoundPlayer::class.java.getDeclaredField("soundPool")
-            .apply { isAccessible = true }.get(question.soundPlayer) as SoundPool
+        val soundPool = question.soundPlayer.pool
 
         assertEquals("Your Score: 1", question.window.decorView.text(R.id.tvScore))
         assertEquals(ContextCompat.getColor(app, R.color.correct), first.findViewById<TextView>(R.id.tvAnswer)!!.currentTextColor)

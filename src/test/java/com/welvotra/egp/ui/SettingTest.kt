@@ -1,7 +1,6 @@
 package com.welvotra.egp.ui
 
 import android.content.Intent
-import android.media.SoundPool
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -10,9 +9,9 @@ import android.widget.TextView
 import com.prirevex.WelvoTraPresenter
 import com.welvotra.egp.R
 import com.welvotra.egp.app.SoundManager
-import com.welvotra.egp.app.SoundPlayer
 import com.welvotra.egp.dataManager
 import com.welvotra.egp.open
+import com.welvotra.egp.pool
 import com.welvotra.egp.text
 import com.welvotra.egp.ui.setting.SettingActivity
 import com.welvotra.egp.ui.setting.SettingPresenter
@@ -43,8 +42,7 @@ class SettingTest {
         assertEquals("English Grammar Practice, version 1.8.0", settings.window.decorView.text(R.id.tvAppVersion))
         assertEquals(listOf(R.id.correct_sound_1), settings.checked())
 
-        val soundPool = SoundPlayer::class.java.getDeclaredField("soundPool")
-            .apply { isAccessible = true }.get(settings.soundPlayer) as SoundPool
+        val soundPool = settings.soundPlayer.pool
         shadowOf(soundPool).notifyResourceLoaded(R.raw.sound_correct_3, true)
         settings.findViewById<RadioButton>(R.id.correct_sound_3)!!.performClick()
         assertEquals(3, dataManager.getSoundMode())
