@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd (see MobileAds in this folder). It never
- * loads an ad: isLoaded() stays false and show() does nothing.
+ * loads an ad: loadAd() does nothing, isLoaded() stays false and show() does nothing.
  */
 package com.google.android.gms.ads;
 
@@ -27,6 +27,9 @@ public final class InterstitialAd {
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
     }
 
     public boolean isLoaded() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.welvotra.egp.R
 import com.welvotra.egp.app
+import com.welvotra.egp.app.SoundManager
 import com.welvotra.egp.common.Constants
 import com.welvotra.egp.data.model.Test
 import com.welvotra.egp.dataManager
@@ -21,6 +22,7 @@ import com.welvotra.egp.ui.custom.AnswerView
 import com.welvotra.egp.ui.question.HintDialog
 import com.welvotra.egp.ui.question.QuestionActivity
 import com.welvotra.egp.ui.question.QuestionAdapter
+import com.welvotra.egp.ui.question.QuestionPresenter
 import com.welvotra.egp.ui.question.result.ResultDialog
 import com.welvotra.egp.waitUntil
 import org.junit.Assert.assertEquals
@@ -141,5 +143,11 @@ class QuestionTest {
         assertEquals(before, adapter.questions)
         assertTrue(adapter.questions[0].isAnswered)
         assertNull(controller.get().dialog())
+    }
+
+    @Check
+    fun savingBeforeTheQuestionsArriveKeepsNoState() {
+        val presenter = QuestionPresenter(dataManager, app.appComponent.provideSchedulers(), SoundManager(dataManager))
+        assertNull(presenter.getState())
     }
 }

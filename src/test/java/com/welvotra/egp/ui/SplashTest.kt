@@ -54,17 +54,22 @@ class SplashTest {
     }
 
     @Test
-    fun aFailedLoadTellsTheUserAndStays() {
+    fun aFailedLoadTellsTheUserAndIsTriedAgainOnReturn() {
         // A database file newer than the app's schema cannot be opened, so the load fails.
         SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("db").apply { parentFile!!.mkdirs() }, null)
             .apply { version = 3 }.close()
 
-        val splash = open<SplashActivity>().get()
+        val controller = open<SplashActivity>()
+        val splash = controller.get()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
         assertFalse(dataManager.isDataLoaded())
         assertFalse(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
+
+        // Coming back to the screen tries the load again, and says so again when it fails.
+        controller.stop().start()
+        waitUntil { ShadowToast.shownToastCount() == 2 }
     }
 }

@@ -1,5 +1,6 @@
 package com.welvotra.egp.ui.question
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.welvotra.egp.ui.question.result.ResultDialog
 import com.welvotra.egp.ui.question.resultMixTest.ResultMixTestDialog
 import com.welvotra.egp.utils.hide
 import com.welvotra.egp.utils.show
+import com.welvotra.egp.utils.toast
 import com.github.amlcurran.showcaseview.ShowcaseView
 import com.github.amlcurran.showcaseview.targets.ViewTarget
 import com.google.android.gms.ads.AdListener
@@ -80,6 +82,7 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
 
             override fun onAdClosed() {
                 val adRequest = AdRequest.Builder().build()
+                mInterstitialAd.loadAd(adRequest)
             }
         }
 
@@ -112,6 +115,8 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
         } else {
             AdRequest.Builder()
         }.build()
+        mInterstitialAd.loadAd(adRequest)
+        mInterstitialAdFisrtTime.loadAd(adRequest)
     }
 
     private fun initViews() {
@@ -244,10 +249,14 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
                 .setLeftButton(R.string.rate, object : MessageDialog.ClickListener {
                     override fun onClick() {
                         val appPackageName = "com.example.quizapp"
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
+                        } catch (e: ActivityNotFoundException) {
+                            toast("No app can open the store page.")
+                        }
 
-                        // Once the store page opens, the rating prompt is recorded as handled and
-                        // this screen closes.
+                        // Whether or not the store page opens, the rating prompt is recorded as
+                        // handled and this screen closes.
                         presenter?.onDenyRatting()
                         finish()
                     }

@@ -118,7 +118,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
                     handleQuestionList()
                     view?.showQuestionList(currentQuestions)
                 }, {
-
+                    onOtherError()
                 }, {
 
                 })
@@ -199,7 +199,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
                         .subscribe({
                             view?.showResult(correctNumber, inCorrectNumber)
                         }, {
-
+                            onOtherError()
                         })
             }
         }
@@ -239,6 +239,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
     private fun onFail(throwable: Throwable) {
         when (throwable) {
             is IndexOutOfBoundsException -> insertNewScore(null)
+            else -> onOtherError()
         }
     }
 
@@ -255,7 +256,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
                 .subscribe({
                     showMixTestResult(mixTestScore)
                 }, {
-
+                    onOtherError()
                 })
 
 
@@ -273,10 +274,10 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
     }
 
     override fun getState(): QuestionContract.State? {
-        // Throws until the first fetch has delivered questions.
-        return QuestionState(questions ?: throw NullPointerException(),
+        // Null until the first fetch has delivered questions; the next screen then fetches again.
+        return questions?.let { QuestionState(it,
                 currentQuestions,
-                isCrazyTest)
+                isCrazyTest) }
     }
 
     private fun finishMixTest() {

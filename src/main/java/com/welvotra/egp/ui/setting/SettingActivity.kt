@@ -1,5 +1,6 @@
 package com.welvotra.egp.ui.setting
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,6 +19,7 @@ import com.welvotra.egp.app.SoundPlayer
 import com.welvotra.egp.di.component.ActivityComponent
 import com.welvotra.egp.ui.base.BaseActivityWelvoTra
 import com.welvotra.egp.utils.startActivity
+import com.welvotra.egp.utils.toast
 
 import javax.inject.Inject
 
@@ -136,7 +138,11 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
         val uri = Uri.parse("market://details?id=com.example.app")
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = uri
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            toast("No app can open the store page.")
+        }
     }
 
     override fun setUpComponent(component: ActivityComponent) {

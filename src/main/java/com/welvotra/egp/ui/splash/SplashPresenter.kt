@@ -21,8 +21,8 @@ class SplashPresenter @Inject constructor(
 ) : BasePresenter<SplashContract.View, MVPPresenter.State>(), SplashContract.Presenter {
 
     /**
-     * Set when a load starts and never cleared here. A re-attached view then gets the spinner
-     * again and does not start a second load.
+     * Set while a load runs. A re-attached view then gets the spinner again and does not start a
+     * second load; a failed load clears it, so the next attach loads again.
      */
     private var isDataLoading = false
 
@@ -37,13 +37,16 @@ class SplashPresenter @Inject constructor(
         } else {
             // Data is already loaded: wait one second on the io scheduler, then navigate on the ui
             // scheduler.
-            Completable.timer(1, TimeUnit.SECONDS)
+            // Added to compositeDisposable so that onDestroy cancels a delay still running; an
+            // earlier attach's delay is cleared first, so home opens once.
+            compositeDisposable.clear()
+            compositeDisposable.add(Completable.timer(1, TimeUnit.SECONDS)
                 .subscribeOn(schedulersHelper.io())
                 .observeOn(schedulersHelper.ui())
                 .subscribe {
                     // The view may have detached during the delay, so the call is null-safe.
                     view?.navigateToHome()
-                }
+                })
         }
     }
 
@@ -57,6 +60,7 @@ class SplashPresenter @Inject constructor(
             .subscribe({
                 onDataLoaded()
             }, { t ->
+                isDataLoading = false
                 errorHandler.handle(t, this)
             }))
     }

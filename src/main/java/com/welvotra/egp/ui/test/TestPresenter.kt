@@ -22,7 +22,7 @@ class TestPresenter @Inject constructor(private val dataManager: DataManager,
                 .observeOn(schedulersHelper.ui())
                 .subscribe(
                         { view?.showTests(it) },
-                        { },
+                        { onOtherError() },
                         { }
                 )
     }

@@ -22,7 +22,7 @@ class TestLevelPresenter @Inject constructor(
             .subscribe(Consumer { testScores ->
                 showTestScores(testScores)
             }, Consumer<Throwable> {
-                // Errors are ignored
+                onOtherError()
             }, Action {
             })
 
