@@ -5,6 +5,7 @@ import android.arch.persistence.room.Room
 import android.content.Context
 import android.content.SharedPreferences
 
+import com.welvotra.egp.common.Constants
 import com.welvotra.egp.data.AppDataManager
 import com.welvotra.egp.data.DataManager
 import com.welvotra.egp.data.datasource.DataSource
@@ -55,7 +56,7 @@ class AppModule(private val application: Application) {
      */
     @Provides
     fun provideSharedPreferences(@ApplicationContext context: Context): SharedPreferences {
-        return context.getSharedPreferences("app-prefs", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
 
     @ApplicationContext

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager
 
 import com.welvotra.egp.R
 import com.welvotra.egp.app.SoundPlayer
+import com.welvotra.egp.common.Constants
 import com.welvotra.egp.data.model.QuestionBinder
 import com.welvotra.egp.data.model.Test
 import com.welvotra.egp.ui.base.BaseActivity
@@ -152,9 +153,9 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
     }
 
     override fun getCurrentTest(): Test? {
-        // Returns null when the activity was started without "EXTRA_TEST". The nullable cast does
+        // Returns null when the activity was started without EXTRA_TEST. The nullable cast does
         // not throw on a missing extra.
-        return intent.getSerializableExtra("EXTRA_TEST") as Test?
+        return intent.getSerializableExtra(Constants.EXTRA_TEST) as Test?
     }
 
     override fun showQuestionList(questions: MutableList<QuestionBinder>) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import com.welvotra.egp.R
+import com.welvotra.egp.common.Constants
 import com.welvotra.egp.data.model.Test
 import com.welvotra.egp.data.model.Topic
 import com.welvotra.egp.ui.base.BaseActivity
@@ -43,7 +44,7 @@ class TestActivity : BaseActivity<TestContract.Presenter, TestContract.View, MVP
 
     private fun navigateToQuestionScreen(test: Test) {
         startActivity(Intent(this, QuestionActivity::class.java).apply {
-            putExtra("EXTRA_TEST", test)
+            putExtra(Constants.EXTRA_TEST, test)
         })
     }
 
@@ -61,5 +62,5 @@ class TestActivity : BaseActivity<TestContract.Presenter, TestContract.View, MVP
      * cannot be cast to Topic.
      */
     override val topicSelected: Topic
-        get() = intent.getSerializableExtra("EXTRA_TOPIC") as Topic
+        get() = intent.getSerializableExtra(Constants.EXTRA_TOPIC) as Topic
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import com.welvotra.egp.R
+import com.welvotra.egp.common.Constants
 import com.welvotra.egp.data.model.TestScore
 import com.welvotra.egp.ui.base.BaseActivity
 import com.welvotra.egp.ui.base.mvp.MVPPresenter
@@ -63,14 +64,14 @@ class TestLevelActivity : BaseActivity<TestLevelContract.Presenter, TestLevelCon
 
     override fun navigateIntermediate() {
         Intent(this, TopicActivity::class.java).apply {
-            putExtra("EXTRA_IS_INTERMEDIATE", false)
+            putExtra(Constants.EXTRA_IS_INTERMEDIATE, false)
             startActivity(this)
         }
     }
 
     override fun navigateUpperIntermediate() {
         Intent(this, TopicActivity::class.java).apply {
-            putExtra("EXTRA_IS_INTERMEDIATE", true)
+            putExtra(Constants.EXTRA_IS_INTERMEDIATE, true)
             startActivity(this)
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import com.welvotra.egp.R
+import com.welvotra.egp.common.Constants
 import com.welvotra.egp.data.model.Topic
 import com.welvotra.egp.ui.base.BaseActivity
 import com.welvotra.egp.ui.test.TestActivity
@@ -51,13 +52,13 @@ class TopicActivity : BaseActivity<TopicContract.Presenter, TopicContract.View, 
     private fun navigateToTestScreen(topic: Topic) {
         val intent = Intent(this, TestActivity::class.java)
         // The cast selects the Serializable overload of putExtra. The receiving screen must read
-        // the same "EXTRA_TOPIC" key.
-        intent.putExtra("EXTRA_TOPIC", (topic as Serializable))
+        // the same EXTRA_TOPIC key.
+        intent.putExtra(Constants.EXTRA_TOPIC, (topic as Serializable))
         startActivity(intent)
     }
 
     override fun isUpperIntermediate(): Boolean {
         // With no extra, this falls back to false, which means the basic topics.
-        return intent.getBooleanExtra("EXTRA_IS_INTERMEDIATE", false)
+        return intent.getBooleanExtra(Constants.EXTRA_IS_INTERMEDIATE, false)
     }
 }
