@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.support.annotation.IdRes
 import android.support.v7.app.AppCompatActivity
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -92,7 +93,6 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
         // must match every localized copy of the string, and setSpan throws if the text is shorter
         // than 59 characters.
         val spannableString = SpannableString(getString(R.string.rating_message))
-        // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
                 moveToChPlay()
@@ -102,7 +102,7 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = true
             }
-        }, 52, 59, 33)
+        }, 52, 59, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tvRating)!!.text = spannableString
         // Without LinkMovementMethod the TextView ignores taps on the ClickableSpan.
         findViewById<TextView>(R.id.tvRating)!!.movementMethod = LinkMovementMethod.getInstance()
@@ -121,7 +121,7 @@ class SettingActivity : BaseActivityWelvoTra(), SettingViewCallbacks {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = true
             }
-        }, 113, 133, 33)
+        }, 113, 133, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tvRateBug)!!.text = spannableString
         findViewById<TextView>(R.id.tvRateBug)!!.movementMethod = LinkMovementMethod.getInstance()
     }
