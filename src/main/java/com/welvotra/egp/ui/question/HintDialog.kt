@@ -14,14 +14,13 @@ class HintDialog : DialogFragment() {
 
     companion object {
         private const val hintKey = "hintKey"
-        private fun getHintKey():String = hintKey
 
         /**
          * The hint goes into the arguments Bundle, so it survives recreation of the fragment.
          */
         fun newInstance(hint: String): HintDialog {
             val bundle = Bundle()
-            bundle.putString(getHintKey(), hint)
+            bundle.putString(hintKey, hint)
             val fragment = HintDialog()
             fragment.arguments = bundle
             return fragment
@@ -31,13 +30,13 @@ class HintDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Requested here, before the inflated view is attached to the dialog's window.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        return inflater?.inflate(R.layout.dialog_hint, container, false)
+        return inflater.inflate(R.layout.dialog_hint, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing hint shows as empty text, not null.
-        this.view!!.tvHint.text = arguments!!.getString(getHintKey()) ?: ""
+        this.view!!.tvHint.text = arguments!!.getString(hintKey) ?: ""
     }
 
     override fun onStart() {

@@ -111,11 +111,7 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
         }
 
 
-        val adRequest = if (getCurrentTest() != null) {
-            AdRequest.Builder()
-        } else {
-            AdRequest.Builder()
-        }.build()
+        val adRequest = AdRequest.Builder().build()
         mInterstitialAd.loadAd(adRequest)
         mInterstitialAdFisrtTime.loadAd(adRequest)
     }

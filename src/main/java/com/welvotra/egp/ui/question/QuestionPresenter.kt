@@ -42,7 +42,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
     private var ratingCount = 0
 
     // Counts down the time left to answer the current question in crazy test mode
-    private val timeCountDown = (object : CountDownTimer(31000, 1000) {
+    private val timeCountDown = object : CountDownTimer(31000, 1000) {
 
         override fun onFinish() {
             // A timeout only ends the run in crazy mode; normal tests ignore it.
@@ -56,7 +56,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
             val timeRemain = ((millisUntilFinished - 1000) / 1000).toInt().toString()
             view?.updateTimeCountDown(timeRemain)
         }
-    })
+    }
 
     override fun onAttachView(state: QuestionContract.State?) {
         // Restored state wins. Otherwise questions are fetched only while none are held, so

@@ -5,8 +5,6 @@ import com.welvotra.egp.data.model.TestScore
 import com.welvotra.egp.helper.interfaces.SchedulersHelper
 import com.welvotra.egp.ui.base.BasePresenter
 import com.welvotra.egp.ui.base.mvp.MVPPresenter
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class TestLevelPresenter @Inject constructor(
@@ -19,11 +17,11 @@ class TestLevelPresenter @Inject constructor(
         dataManager.getFiveLatestScore()
             .subscribeOn(schedulersHelper.io())
             .observeOn(schedulersHelper.ui())
-            .subscribe(Consumer { testScores ->
+            .subscribe({ testScores ->
                 showTestScores(testScores)
-            }, Consumer<Throwable> {
+            }, {
                 onOtherError()
-            }, Action {
+            }, {
             })
 
         // The high score is read synchronously, so it can reach the view before the score list

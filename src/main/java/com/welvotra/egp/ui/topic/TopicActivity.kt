@@ -10,7 +10,6 @@ import com.welvotra.egp.ui.base.BaseActivity
 import com.welvotra.egp.ui.test.TestActivity
 import dagger.Lazy
 import kotlinx.android.synthetic.main.activity_topic.*
-import java.io.Serializable
 import javax.inject.Inject
 
 class TopicActivity : BaseActivity<TopicContract.Presenter, TopicContract.View, TopicContract.State>(), TopicContract.View {
@@ -51,9 +50,8 @@ class TopicActivity : BaseActivity<TopicContract.Presenter, TopicContract.View, 
 
     private fun navigateToTestScreen(topic: Topic) {
         val intent = Intent(this, TestActivity::class.java)
-        // The cast selects the Serializable overload of putExtra. The receiving screen must read
-        // the same EXTRA_TOPIC key.
-        intent.putExtra(Constants.EXTRA_TOPIC, (topic as Serializable))
+        // The receiving screen must read the same EXTRA_TOPIC key.
+        intent.putExtra(Constants.EXTRA_TOPIC, topic)
         startActivity(intent)
     }
 

@@ -27,7 +27,7 @@ class ResultDialog : BaseDialogFragment<ResultContract.Presenter, ResultContract
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activityComponent)?.inject(this)
+        activityComponent?.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -40,7 +40,7 @@ class ResultMixTestDialog : BaseDialogFragment<ResultMixTestContract.Presenter, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activityComponent)?.inject(this)
+        activityComponent?.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
