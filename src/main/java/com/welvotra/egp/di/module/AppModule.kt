@@ -98,7 +98,7 @@ class AppModule(private val application: Application) {
     }
 
     /**
-     * One database for the whole app. The file name "db" must stay the same, and migratiion_1_2
+     * One database for the whole app. The file name "db" must stay the same, and migration_1_2
      * must cover the schema change from version 1. Otherwise Room cannot open databases on
      * installs that still hold version 1 and throws.
      */
@@ -106,7 +106,7 @@ class AppModule(private val application: Application) {
     @Provides
     fun provideDatabase(): MyDatabase {
         return Room.databaseBuilder(application, MyDatabase::class.java, "db").addMigrations(
-            DatabaseMigrating.migratiion_1_2
+            DatabaseMigrating.migration_1_2
         ).build()
     }
 }

@@ -34,7 +34,7 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
     QuestionContract.View {
 
     lateinit var mInterstitialAd: InterstitialAd
-    lateinit var mInterstitialAdFisrtTime: InterstitialAd
+    lateinit var mInterstitialAdFirstTime: InterstitialAd
 
     @Inject
     lateinit var lazyPresenter: Lazy<QuestionContract.Presenter>
@@ -87,12 +87,12 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
             }
         }
 
-        mInterstitialAdFisrtTime = InterstitialAd(this@QuestionActivity)
-        mInterstitialAdFisrtTime.adUnitId = getString(R.string.admob_ad_id_full_screen_text)
-        mInterstitialAdFisrtTime.adListener = object : AdListener() {
+        mInterstitialAdFirstTime = InterstitialAd(this@QuestionActivity)
+        mInterstitialAdFirstTime.adUnitId = getString(R.string.admob_ad_id_full_screen_text)
+        mInterstitialAdFirstTime.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 // This ad is shown as soon as it finishes loading.
-                mInterstitialAdFisrtTime.show()
+                mInterstitialAdFirstTime.show()
             }
 
             override fun onAdFailedToLoad(errorCode: Int) {
@@ -113,7 +113,7 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
 
         val adRequest = AdRequest.Builder().build()
         mInterstitialAd.loadAd(adRequest)
-        mInterstitialAdFisrtTime.loadAd(adRequest)
+        mInterstitialAdFirstTime.loadAd(adRequest)
     }
 
     private fun initViews() {
@@ -254,7 +254,7 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
 
                         // Whether or not the store page opens, the rating prompt is recorded as
                         // handled and this screen closes.
-                        presenter?.onDenyRatting()
+                        presenter?.onDenyRating()
                         finish()
                     }
                 })
@@ -262,7 +262,7 @@ class QuestionActivity : BaseActivity<QuestionContract.Presenter, QuestionContra
                     override fun onClick() {
                         // Choosing later also records the prompt as handled and then starts the
                         // mix test again.
-                        presenter?.onDenyRatting()
+                        presenter?.onDenyRating()
                         presenter?.restartMixTest()
                     }
                 })

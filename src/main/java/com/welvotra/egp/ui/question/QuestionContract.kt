@@ -16,7 +16,7 @@ interface QuestionContract {
          */
         fun onAnswerSelect(isCorrect: Boolean)
 
-        fun onDenyRatting()
+        fun onDenyRating()
 
         fun resumeTimer()
 

@@ -307,7 +307,7 @@ class QuestionPresenter @Inject constructor(private val dataManager: DataManager
 
     }
 
-    override fun onDenyRatting() {
+    override fun onDenyRating() {
         dataManager.denyRating()
     }
 

@@ -48,7 +48,7 @@ class LocalDataSource @Inject constructor(
             // Caps the score table at five rows. When it already holds five, one row is deleted
             // before inserting, so the count stays at five.
             if (database.testScoreDao().getNumberOfRecord() >= 5) {
-                database.testScoreDao().deleteLatestRecord()
+                database.testScoreDao().deleteOldestRecord()
             }
             database.testScoreDao().insert(score)
         }

@@ -31,5 +31,5 @@ interface TestScoreDao {
 
     // Removes the score record with the smallest (oldest) time.
     @Query("DELETE FROM TestScore WHERE time = (SELECT MIN(time) FROM TestScore)")
-    fun deleteLatestRecord()
+    fun deleteOldestRecord()
 }

@@ -13,7 +13,7 @@ import com.welvotra.egp.data.model.TestScore
 import com.welvotra.egp.data.model.Topic
 
 /**
- * Each upgrade between versions needs a Migration, as migratiion_1_2 does for 1 to 2.
+ * Each upgrade between versions needs a Migration, as migration_1_2 does for 1 to 2.
  */
 @Database(
         entities = [
